@@ -1,0 +1,3 @@
+// Stand-in for reflection internals the project calls; not the library.
+package g7
+class f_2

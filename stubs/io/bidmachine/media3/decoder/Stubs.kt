@@ -1,0 +1,3 @@
+// Stand-in for the media player library's classes that the project calls; not the library.
+package io.bidmachine.media3.decoder
+open class DecoderOutputBuffer { interface Owner { fun releaseOutputBuffer(p0: DecoderOutputBuffer?) } }

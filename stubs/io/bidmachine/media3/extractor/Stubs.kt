@@ -1,0 +1,4 @@
+// Stand-in for the media player library's classes that the project calls; not the library.
+package io.bidmachine.media3.extractor
+class SeekMap
+class ExtractorsFactory
