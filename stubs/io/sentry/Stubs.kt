@@ -12,7 +12,7 @@ open class ILogger {
     // Formats the message and records it as the logged line.
     fun h(l: SentryLevel?, f: String, a: Any?) = Recorder.rec("ILogger.h", this, l, String.format(f, a))
 }
-class Serializer { fun d(e: io.sentry.internal.debugmeta.c_2, o: OutputStream) = o.write(e.bytes) }
+open class Serializer { open fun d(e: io.sentry.internal.debugmeta.c_2, o: OutputStream) = o.write(e.bytes) }
 interface IScopeObserver { fun a(e: O1, s: Scope) }
 open class SentryOptions(var url: String? = null, var timeout: Long = 0, var log: ILogger = ILogger(), var ser: Serializer = Serializer(), val obs: MutableList<IScopeObserver> = mutableListOf()) {
     fun getSpotlightConnectionUrl() = url

@@ -100,10 +100,10 @@ class TaskRunnableTest {
             assertEquals(listOf(sent), calls)
 
             calls.clear()
-            Env::class.java.getDeclaredField("bytes").apply { isAccessible = true }.set(env, null)
+            o.ser = object : Serializer() { override fun d(e: Env, o: java.io.OutputStream) = throw IOException("write") }
             run(20, SpotlightIntegration(o, log), env)
             assertEquals("An exception occurred while submitting the envelope to the Sentry server.", calls[0].second[2])
-            assertTrue(calls[0].second[3] is NullPointerException)
+            assertTrue(calls[0].second[3] is IOException)
             assertEquals(listOf(sent), calls.drop(1))
 
             calls.clear()
