@@ -37,7 +37,7 @@ class B_2(var a: SentryOptions = SentryOptions())
 open class P_2 { fun m(t: Long) = Recorder.rec("P_2.m", this, t) }
 interface L0_2 { fun d(p0: Scope?) }
 interface J0_2
-interface u1 { fun a(osEvent: com.appodeal.ads.adapters.iab.mraid.rewarded_video.a_2?) }
+interface u1 { fun a(p0: com.appodeal.ads.adapters.iab.mraid.rewarded_video.a_2?) }
 class O1(val a: io.sentry.protocol.t_2? = null, val b: Q1? = null, val c: String? = null, val d: Any? = null, val e: Any? = null, var k: String? = null)
 class Session(var b: Date? = null)
 class Scope(var j: SentryOptions = SentryOptions(), var k: Session? = null, var a: Any? = null, var c: String? = null, var q: Any? = null) {

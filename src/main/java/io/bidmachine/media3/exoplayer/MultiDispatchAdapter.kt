@@ -28,7 +28,6 @@ import io.bidmachine.media3.exoplayer.trackselection.ExoTrackSelection
 import io.bidmachine.media3.exoplayer.trackselection.RandomTrackSelection
 import io.bidmachine.media3.exoplayer.trackselection.TrackSelectionUtil
 import io.bidmachine.media3.exoplayer.video.VideoFrameReleaseHelper
-import io.bidmachine.media3.exoplayer.video.`VideoFrameReleaseHelper$DisplayHelper$Listener`
 import io.bidmachine.media3.extractor.ExtractorsFactory
 import io.bidmachine.media3.extractor.mp4.FragmentedMp4Extractor
 import io.bidmachine.media3.extractor.mp4.Track
@@ -62,7 +61,7 @@ class MultiDispatchAdapter(
     CacheWriter.ProgressListener,
     ProgressiveMediaExtractor.Factory,
     TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    `VideoFrameReleaseHelper$DisplayHelper$Listener`,
+    VideoFrameReleaseHelper.DisplayHelper.Listener,
     y3.e_2,
     DecoderOutputBuffer.Owner,
     LazyValue<Any?>,
@@ -95,13 +94,13 @@ class MultiDispatchAdapter(
      * The incoming argument is ignored. The new a_2 value is stored on the scope before the
      * observers run, so they see it through self.
      */
-    override fun a(osEvent: com.appodeal.ads.adapters.iab.mraid.rewarded_video.a_2?) {
-        val oldScopeView = com.appodeal.ads.adapters.iab.mraid.rewarded_video.a_2(14)
+    override fun a(p0: com.appodeal.ads.adapters.iab.mraid.rewarded_video.a_2?) {
+        val newValue = com.appodeal.ads.adapters.iab.mraid.rewarded_video.a_2(14)
         val self = target as Scope
-        self.q = oldScopeView
+        self.q = newValue
         val event = O1(
-            oldScopeView.c as io.sentry.protocol.t_2,
-            oldScopeView.d as Q1,
+            newValue.c as io.sentry.protocol.t_2,
+            newValue.d as Q1,
             "default",
             null,
             null
@@ -123,10 +122,7 @@ class MultiDispatchAdapter(
         when (kind) {
             // Other kinds return the input unchanged. It must be a w2.p_2, or the cast throws.
             8 -> return (target as FragmentedMp4Extractor).modifyTrack(p0 as Track)
-            else -> {
-                val self2 = p0 as w2.p_2
-                return self2
-            }
+            else -> return p0 as w2.p_2
         }
     }
 
@@ -219,22 +215,21 @@ class MultiDispatchAdapter(
             1 -> p_2.b_2.e(target as VideoSize, p0 as Player.Listener)
             20 -> {
                 val adUnit = target as n0_2
-                // p0 must satisfy both casts, j2.b_2 and j2.i_2.
-                val self = p0 as j2.b_2 as j2.i_2
+                val self = p0 as j2.i_2
                 self.n = adUnit
             }
             21 -> {
-                val offset = p0 as j2.b_2 as j2.i_2
-                val self = target as m2.e_2
+                val position = p0 as j2.i_2
+                val offset = target as m2.e_2
                 // The offsets add to x and y instead of replacing them, so repeated calls
                 // accumulate.
-                offset.x += self.g
-                offset.y += self.e
+                position.x += offset.g
+                position.y += offset.e
             }
             else -> {
                 // kind 22, from the five-argument constructor, ends up here. So does any kind
                 // other than 0, 1, 20 and 21.
-                val self = p0 as j2.b_2 as j2.i_2
+                val self = p0 as j2.i_2
                 self.v = (target as w_2).a
             }
         }
@@ -263,7 +258,6 @@ class MultiDispatchAdapter(
                     self.k = nsPerFrame
                     self.l = (nsPerFrame * 80L / 100)
                 } else {
-                    // In this branch k and l are left unset.
                     o3.b_2.P()
                     // Refresh rate unknown: both durations are marked as unset.
                     self.k = -9223372036854775807L
@@ -290,10 +284,9 @@ class MultiDispatchAdapter(
         val self = target as o2.q_2
         // Multiplying before dividing keeps sub-second precision. For example, p0 = 500,000 µs
         // with self.e = 44,100 gives 22,050.
-        val endTimeUs = p0 * self.e / 1000000
-        val constrainedValue = endTimeUs
+        val targetTime = p0 * self.e / 1000000
         // The result is clamped to between 0 and self.j - 1, so a time past the end maps to the
         // last position.
-        return o3.z_2.j(constrainedValue, 0, self.j - 1)
+        return o3.z_2.j(targetTime, 0, self.j - 1)
     }
 }
