@@ -152,7 +152,6 @@ class ActionRunnable : Runnable {
     }
 
     override fun run() {
-        @Suppress("LocalVariableName")
         when(kind) {
             0 -> {
                 val url = payload as Uri
@@ -179,7 +178,7 @@ class ActionRunnable : Runnable {
                         // With no resolved component the intent stays implicit, and a launch that
                         // nothing handles ends in the catch below.
                         component != null -> intent.component = component
-                        else -> DebugLog.instance.log("IntentLauncher", "Component not found to handle intent: %s", 4, arrayOf<Any?>(result.toString()))
+                        else -> DebugLog.instance.log("IntentLauncher", "Component not found to handle intent: %s", android.util.Log.INFO, arrayOf<Any?>(result.toString()))
                     }
 
                     // onFinish runs before startActivity, so it still runs when the launch throws.
@@ -187,10 +186,10 @@ class ActionRunnable : Runnable {
                         TaskUtil.runNow(onFinish)
                         context.startActivity(intent)
                     } catch (ex: Exception) {
-                        DebugLog.instance.log("IntentLauncher", "Failed to launch intent: %s", 4, arrayOf<Any?>(ex.message))
+                        DebugLog.instance.log("IntentLauncher", "Failed to launch intent: %s", android.util.Log.INFO, arrayOf<Any?>(ex.message))
                     }
                 } else {
-                    DebugLog.instance.log("IntentLauncher", "Invalid uri: %s", 4, arrayOf<Any?>(url))
+                    DebugLog.instance.log("IntentLauncher", "Invalid uri: %s", android.util.Log.INFO, arrayOf<Any?>(url))
                     // An unparseable uri still runs onFinish so the caller is not left waiting.
                     TaskUtil.runNow(onFinish)
                 }
@@ -242,10 +241,10 @@ class ActionRunnable : Runnable {
             }
             7 -> {
                 ImageViewUtils.d(
-                    this.target as com.applovin.impl.sdk.j_2,
-                    this.context as String,
-                    this.extra as ImageView?,
-                    this.payload as Uri
+                    target as com.applovin.impl.sdk.j_2,
+                    context as String,
+                    extra as ImageView?,
+                    payload as Uri
                 )
             }
             8 -> {
@@ -267,14 +266,14 @@ class ActionRunnable : Runnable {
             10 -> {
                 val adContext = context as com.appodeal.ads.context.h_2
                 val params = payload as AdUnitParams
-                val _this = target as b1_2
+                val adObject = target as b1_2
                 // Throwable is caught so any failure, not just exceptions, reaches the listener; a
                 // JSONException counts as a bad ad unit and anything else as an internal error.
                 try {
                     K1_2.a
                     // The rename sticks to the executing thread after this task returns.
                     Thread.currentThread().name = "ApdAdObjectLoad"
-                    _this.f.load(adContext, _this.g, params, _this.h)
+                    adObject.f.load(adContext, adObject.g, params, adObject.h)
                 } catch (e: Throwable) {
                     val listener = (extra as com.appodeal.ads.adapters.mintegral.native_ad.c_2).c as LoadListener
                     Log.log(e)
@@ -282,10 +281,10 @@ class ActionRunnable : Runnable {
                 }
             }
             11 -> {
-                val _this = target as h3_2
+                val notifier = target as h3_2
                 K1_2.a
                 Thread.currentThread().name = "ApdNotifyAdLoadFailed"
-                _this.a.l(context as g2_2, payload as b1_2)
+                notifier.a.l(context as g2_2, payload as b1_2)
             }
             12 -> {
                 oq.i(context as Context, target as hq, payload as iq, extra as Context)
@@ -322,29 +321,27 @@ class ActionRunnable : Runnable {
                 val ad = target as BaseAd
                 val unit = context as AdUnit
                 val location = payload as String
-                val isBanner = ad is BannerAd
                 val data = extra as String?
                 val loader = unit.loader
-                if (isBanner) {
-                    val banner = ad as BannerAd
+                if (ad is BannerAd) {
                     // A BannerAd must also be a ViewGroup, since its view and size go to the
                     // loader; other ads load with no size.
-                    loader.load(location, unit, data, BannerViewSize(ad as ViewGroup, banner.bannerWidth, banner.bannerHeight))
+                    loader.load(location, unit, data, BannerViewSize(ad as ViewGroup, ad.bannerWidth, ad.bannerHeight))
                 } else {
                     loader.load(location, unit, data, null)
                 }
             }
             18 -> {
-                val _this = this.target as SdkInitializer
-                val appId = this.context as String?
-                val appSignature = this.payload as String?
-                val callback = this.extra as org.bidon.chartboost.a_2
+                val initializer = target as SdkInitializer
+                val appId = context as String?
+                val appSignature = payload as String?
+                val callback = extra as org.bidon.chartboost.a_2
                 // Identity setup failures are only logged; initialization continues without it.
                 try {
                     // Sleeps 100 ms on the calling thread before setting up identity, so this kind
                     // should not run on the main thread.
                     Thread.sleep(100L)
-                    val identity = _this.identity
+                    val identity = initializer.identity
                     if (identity.state == null) {
                         identity.setUp()
                     }
@@ -354,8 +351,8 @@ class ActionRunnable : Runnable {
                 } catch (e: Exception) {
                     SdkLog.debug("startIdentity error $e", null)
                 }
-                AppState.instance.register(_this.application)
-                val controller = _this.controller
+                AppState.instance.register(initializer.application)
+                val controller = initializer.controller
                 // Locking the controller keeps concurrent init calls from interleaving.
                 synchronized(controller) {
                     try {
@@ -413,12 +410,12 @@ class ActionRunnable : Runnable {
                 )
             }
             21 -> {
-                val _this = target as Window
-                val decorView = _this.peekDecorView()
+                val window = target as Window
+                val decorView = window.peekDecorView()
                 // peekDecorView() does not create the decor view, so nothing is installed on a
                 // window that has none yet.
                 if (decorView != null) {
-                    _this.callback = context as Window.Callback?
+                    window.callback = context as Window.Callback?
                     io.sentry.android.core.internal.util.f_2.a(
                         decorView,
                         payload as io.sentry.android.core.e_2,
@@ -427,12 +424,12 @@ class ActionRunnable : Runnable {
                 }
             }
             22 -> {
-                val _this = target as View
+                val view = target as View
                 val canvas = context as Canvas
                 val logger = payload as ILogger
                 val latch = extra as CountDownLatch
                 try {
-                    _this.draw(canvas)
+                    view.draw(canvas)
                 } catch (ex: Throwable) {
                     logger.log(
                         SentryLevel.ERROR,
