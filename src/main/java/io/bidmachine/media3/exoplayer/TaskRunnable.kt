@@ -1,7 +1,6 @@
 package io.bidmachine.media3.exoplayer
 
 import android.graphics.Canvas
-import android.graphics.Matrix
 import android.net.Uri
 import android.view.Choreographer
 
@@ -34,8 +33,6 @@ import io.sentry.util.Platform
 
 import java.io.IOException
 import java.util.zip.GZIPOutputStream
-
-import kotlin.Lazy
 
 /**
  * Runnable that performs one of several deferred actions, chosen by [kind],
@@ -85,7 +82,7 @@ class TaskRunnable(
 
             6 -> DefaultHlsPlaylistTracker.b_2.a(
                 target as DefaultHlsPlaylistTracker.b_2,
-                argument as android.net.Uri
+                argument as Uri
             )
 
             7 -> DownloadHelper.g(
@@ -235,7 +232,7 @@ class TaskRunnable(
                 // by recorder.m.
                 val bitmap = recorder.k
                 val canvas = Canvas(bitmap)
-                canvas.setMatrix((recorder.m as Lazy<*>).value as Matrix)
+                canvas.setMatrix(recorder.m.value)
                 rootView.c(D6.p_2(18, recorder, canvas))
                 // The flags change only after the bitmap is handed on, so p becomes true only once
                 // a frame has been passed to recorder.g.
@@ -253,7 +250,7 @@ class TaskRunnable(
                     task.run()
                 } catch (e: Throwable) {
                     options.getLogger()
-                        .c(SentryLevel.ERROR, "Failed to execute task ".plus("WindowRecorder.capture"), e)
+                        .c(SentryLevel.ERROR, "Failed to execute task WindowRecorder.capture", e)
                 }
             }
 
@@ -266,7 +263,7 @@ class TaskRunnable(
                 } catch (e: Throwable) {
                     options.getLogger().c(
                         SentryLevel.ERROR,
-                        "Failed to execute task ".plus("ReplayIntegration.finalize_previous_replay"),
+                        "Failed to execute task ReplayIntegration.finalize_previous_replay",
                         e
                     )
                 }
