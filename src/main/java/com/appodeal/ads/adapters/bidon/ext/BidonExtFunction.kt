@@ -38,7 +38,6 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
-import java.util.concurrent.atomic.AtomicReference
 
 import n6.h_2
 
@@ -166,8 +165,8 @@ class BidonExtFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 // A null result leaves the stored id and scope unchanged.
                 val appSetIdInfo = p1 as AppSetIdInfo?
                 if (appSetIdInfo != null) {
-                    (appSet.f.value as AtomicReference<Any?>).set(appSetIdInfo.id)
-                    (appSet.g.value as AtomicInteger).set(appSetIdInfo.scope)
+                    appSet.f.value.set(appSetIdInfo.id)
+                    appSet.g.value.set(appSetIdInfo.scope)
                 }
                 Unit
             }
@@ -355,7 +354,7 @@ class BidonExtFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
             else -> {
                 val fqName = p1 as O6.c_2
                 val matching = LinkedHashMap<O6.c_2, Any?>()
-                for ((key, value) in (target as O0.l_2).c as Map<*, *>) {
+                for ((key, value) in (target as O0.l_2).c) {
                     key as O6.c_2
                     // Keep entries for the name itself or its direct parent package
                     if (fqName == key || (if (fqName.d()) null else fqName.e()) == key) {
