@@ -197,7 +197,7 @@ class MultiDispatchAdapter(
                 // A null p0.c passes null as the first argument of l.c.
                 val subStepName = p0.c
                 self.l.c(
-                    subStepName?.let { q7.h_2.B0('.', it, it) },
+                    subStepName?.substringAfterLast('.'),
                     io.sentry.android.replay.capture.d_2.q[2]
                 )
             }

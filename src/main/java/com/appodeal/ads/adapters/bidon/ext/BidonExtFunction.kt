@@ -237,7 +237,7 @@ class BidonExtFunction(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                                     E6.a_2.a(
                                         attributes, 0, false,
                                         if (current != null) current + typeParameterDescriptor
-                                        else android.support.v4.media.session.b_2.K(typeParameterDescriptor),
+                                        else setOf(typeParameterDescriptor),
                                         null, 47
                                     )
                                 )
