@@ -211,11 +211,11 @@ class TaskRunnable(
             23 -> registerSystemEventsBreadcrumbs()
             24 -> registerTempSensorBreadcrumbs()
             25 -> {
-                val helper = target as SentryFrameMetricsCollector
+                val collector = target as SentryFrameMetricsCollector
                 try {
                     // Choreographer.getInstance throws on a thread without a Looper. The error is
-                    // logged through argument, and helper.l keeps its previous value.
-                    helper.l = Choreographer.getInstance()
+                    // logged through argument, and collector.l keeps its previous value.
+                    collector.l = Choreographer.getInstance()
                 } catch (e: Throwable) {
                     (argument as N_2).c(
                         SentryLevel.ERROR,
